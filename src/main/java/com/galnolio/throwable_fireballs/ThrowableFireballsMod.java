@@ -15,7 +15,6 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
-import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.minecraft.class_1271;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
@@ -35,8 +34,6 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3414;
-import net.minecraft.class_5132;
-import net.minecraft.class_5134;
 import net.minecraft.class_7923;
 
 public final class ThrowableFireballsMod implements ModInitializer {
@@ -52,10 +49,6 @@ public final class ThrowableFireballsMod implements ModInitializer {
                     .method_27300(1)
                     .method_5905("throwable_fireballs:fireball")
     );
-
-    static {
-        FabricDefaultAttributeRegistry.register(FIREBALL, class_5132.method_26861().method_26868(class_5134.field_23716, 1.0).method_26866());
-    }
 
     public static final class Settings {
         public static volatile float damage = 6.0F;

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ServerCommandSource.
+package net.minecraft;
+
+import java.util.function.Supplier;
+
+public class class_2168 {
+	public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) { System.out.println(feedback.get().string()); }
+}
