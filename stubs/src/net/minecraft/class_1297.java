@@ -12,10 +12,7 @@ public class class_1297 {
 	private int frozenTicks;
 	public boolean field_6037, removed;
 
-	public class_1297(class_1299<?> type, class_1937 world) {
-		this.type = type;
-		this.world = world;
-	}
+	public class_1297(class_1299<?> type, class_1937 world) { this.type = type; this.world = world; }
 
 	public class_1937 method_37908() { return world; }
 	public UUID method_5667() { return uuid; }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher: literals match their word, arguments read it.
+// Stand-in for Brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;
@@ -14,7 +14,7 @@ public class CommandDispatcher<S> {
 		Map<String, Object> arguments = new HashMap<>();
 		Optional<ArgumentBuilder<S, ?>> node = Optional.of(root);
 		for (String word : input.split(" +")) {
-			node = node.flatMap(n -> n.children.stream().filter(child -> child.type != null || child.name.equals(word)).findFirst());
+			node = node.flatMap(n -> n.children.stream().filter(child -> child.requirement.test(source) && (child.type != null || child.name.equals(word))).findFirst());
 			node.filter(n -> n.type != null).ifPresent(n -> arguments.put(n.name, n.type.apply(word)));
 		}
 		return node.filter(n -> n.command != null).orElseThrow(() -> new IllegalArgumentException("Unknown or incomplete command: " + input))

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the Mixin service, a class loader applying the mixins, the entrypoints.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -21,7 +21,6 @@ public class Knot extends MixinServiceAbstract implements IClassProvider, IClass
 	private static IMixinTransformer transformer;
 	private static JsonObject mod;
 
-	// Child first, through the transformer.
 	private static final ClassLoader LOADER = new ClassLoader("knot", PARENT) {
 		protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
 			Class<?> loaded = findLoadedClass(name);

@@ -1,4 +1,4 @@
-// Stand-in for the game: a server world with a player, a client world, a console.
+// Stand-in for the game.
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -20,6 +20,7 @@ public class MinecraftServer implements Callable<Object> {
 	private final class_1657 player = new class_1657(new class_1299<>("minecraft:player", 0.6F, 1.8F, null), world);
 	private final Map<class_1297, class_1297> copies = new HashMap<>();
 	private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
+	private int op = 4;
 
 	public class_3218 method_3847(String worldKey) { return world; }
 
@@ -41,9 +42,10 @@ public class MinecraftServer implements Callable<Object> {
 
 	private void play(String line, String[] w) throws Exception {
 		switch (line.startsWith("/") ? "/" : w[0]) {
-			case "/" -> dispatcher.execute(line.substring(1), new class_2168());
+			case "/" -> dispatcher.execute(line.substring(1), new class_2168(op));
 			case "give" -> player.stack = new class_1799(w[1].equals("snowball") ? class_1802.field_8543 : class_1802.field_8814, Integer.parseInt(w[2]));
 			case "creative" -> player.creative = w[1].equals("true");
+			case "op" -> op = Integer.parseInt(w[1]);
 			case "spawn" -> {
 				class_1309 zombie = new class_1309(new class_1299<>("minecraft:zombie", 0.6F, 1.95F, null), world);
 				zombie.method_33574(new class_243(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3])));

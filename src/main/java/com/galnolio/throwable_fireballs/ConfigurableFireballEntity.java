@@ -5,16 +5,16 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
-import net.minecraft.class_1674;
 import net.minecraft.class_1928;
 import net.minecraft.class_1937;
 import net.minecraft.class_239;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
+import net.minecraft.class_3855;
 import net.minecraft.class_3966;
 
-public final class ConfigurableFireballEntity extends class_1674 {
+public final class ConfigurableFireballEntity extends class_3855 {
 
     private final float damage;
     private final float power;
@@ -23,8 +23,8 @@ public final class ConfigurableFireballEntity extends class_1674 {
     private final boolean homing;
     private final boolean trail;
 
-    public ConfigurableFireballEntity(class_1299<? extends class_1674> type, class_1937 world) {
-        super((class_1299<? extends class_1674>) type, world);
+    public ConfigurableFireballEntity(class_1299<? extends class_3855> type, class_1937 world) {
+        super((class_1299<? extends class_3855>) type, world);
         this.damage = ThrowableFireballsMod.Settings.damage;
         this.power = ThrowableFireballsMod.Settings.power;
         this.speed = ThrowableFireballsMod.Settings.speed;

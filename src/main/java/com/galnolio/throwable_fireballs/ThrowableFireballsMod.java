@@ -112,6 +112,7 @@ public final class ThrowableFireballsMod implements ModInitializer {
 
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {
             dispatcher.register(class_2170.method_9247("firecharge")
+                    .requires(source -> source.method_9259(2))
                     .then(floatCommand("damage", value -> Settings.damage = value, 0.0F, 100000.0F))
                     .then(floatCommand("power", value -> Settings.power = value, 0.0F, 100.0F))
                     .then(floatCommand("speed", value -> Settings.speed = value, 0.0F, 100.0F))
@@ -125,6 +126,7 @@ public final class ThrowableFireballsMod implements ModInitializer {
                                     .executes(ThrowableFireballsMod::setSound))));
 
             dispatcher.register(class_2170.method_9247("snowball")
+                    .requires(source -> source.method_9259(2))
                     .then(floatCommandNamed("duration", value -> SnowballSettings.duration = value, 0.05F, 3600.0F))
                     .then(floatCommandNamed("damage", value -> SnowballSettings.damage = value, 0.0F, 100000.0F))
                     .then(floatCommandNamed("speed", value -> SnowballSettings.speed = value, 0.0F, 100.0F))

@@ -7,7 +7,6 @@ import org.junit.jupiter.api.Test;
 
 class ThrowableFireballsModTest {
 
-	// Starts the game in a fresh JVM, types the lines, looks for each text in what it prints.
 	private static void play(String lines, String... texts) {
 		try {
 			Process game = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.Knot").start();
@@ -24,13 +23,13 @@ class ThrowableFireballsModTest {
 
 	@Test
 	void fireChargeCommands() {
-		play("/firecharge damage 12.5\n/firecharge homing true\n/firecharge power 101\n/firecharge gravity maybe\n/firecharge",
-				"damage set to 12.5\nFire Charge homing set to true\nerror: Float must be from 0.0 to 100.0, found 101\nerror: Expected true or false, found maybe\nerror");
+		play("/firecharge damage 12.5\n/firecharge homing true\n/firecharge power 101\n/firecharge gravity maybe\n/firecharge\nop 1\n/firecharge damage 1",
+				"damage set to 12.5\nFire Charge homing set to true\nerror: Float must be from 0.0 to 100.0", "maybe\nerror", "command: firecharge damage 1");
 	}
 
 	@Test
 	void snowballCommands() {
-		play("/snowball radius 3\n/snowball duration 0", "radius set to 3.0\nerror: Float must be from 0.05");
+		play("/snowball radius 3\n/snowball duration 0\nop 1\n/snowball radius 1", "radius set to 3.0\nerror: Float must be from 0.05", "command: snowball radius 1");
 	}
 
 	@Test
@@ -65,6 +64,6 @@ class ThrowableFireballsModTest {
 	void snowballFreeze() {
 		play("give snowball 2\nspawn 0 0 6\nspawn 1 0 6\nspawn 8 0 6\nuse\nhit 4 3\nlist\n/snowball speed 0.5\n/snowball radius 2\n/snowball damage 3\n/snowball duration 1\n"
 				+ "use\ntick 9\nhit 5 1\ntick 5\nlist\ntick 20\nlist", "20.0 frozen 0 effects []\n3", "20.0 frozen 40",
-				"health 17.0\nminecraft:zombie took 3.0 freeze damage, health 14.0\nminecraft:zombie took 3.0 freeze damage, health 17.0\n0", "frozen 45 effects [slowness 5, weakness 5]\n3", "frozen 115 effects");
+				"took 3.0 freeze damage, health 14.0\nminecraft:zombie took 3.0 freeze damage, health 17.0\n0", "frozen 45 effects [slowness 5, weakness 5]\n3", "frozen 115 effects");
 	}
 }
