@@ -24,7 +24,7 @@ public final class ConfigurableFireballEntity extends class_3855 {
     private final boolean trail;
 
     public ConfigurableFireballEntity(class_1299<? extends class_3855> type, class_1937 world) {
-        super((class_1299<? extends class_3855>) type, world);
+        super(type, world);
         this.damage = ThrowableFireballsMod.Settings.damage;
         this.power = ThrowableFireballsMod.Settings.power;
         this.speed = ThrowableFireballsMod.Settings.speed;
