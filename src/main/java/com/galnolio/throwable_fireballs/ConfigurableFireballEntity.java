@@ -81,7 +81,7 @@ public final class ConfigurableFireballEntity extends class_3855 {
     protected void method_7454(class_3966 hit) {
         super.method_7454(hit);
 
-        if (this.method_37908() instanceof class_3218 server) {
+        if (this.method_37908() instanceof class_3218) {
             class_1297 target = hit.method_17782();
             class_1297 owner = this.method_24921();
             class_1282 source = this.method_48923().method_48804(this, owner);
